@@ -1,0 +1,45 @@
+package com.elrara.apps.makeup.browser;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.elrara.apps.makeup.R;
+import com.elrara.apps.makeup.about.AboutActionListener;
+import com.elrara.libs.common.BaseActivity;
+import com.elrara.libs.common.titlebar.TitleBarHelper;
+
+/**
+ * 内置浏览器: a title bar and a WebView on the url.
+ */
+public class BrowserActivity extends BaseActivity {
+
+    static final String EXTRA_TITLE = "title";
+    static final String EXTRA_URL = "url";
+
+    public static void start(Activity from, String title, String url) {
+        start(from, BrowserActivity.class, title, url);
+    }
+
+    protected static void start(Activity from, Class<? extends BrowserActivity> screen, String title, String url) {
+        Intent intent = new Intent(from, screen);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_URL, url);
+        from.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.browser);
+        TitleBarHelper titleBar = new TitleBarHelper(getWindow().getDecorView());
+        titleBar.getTitleView().setText(getIntent().getStringExtra(EXTRA_TITLE));
+        titleBar.setActionListener(new AboutActionListener(this));
+
+        WebView webView = (WebView) findViewById(R.id.web_view);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+}

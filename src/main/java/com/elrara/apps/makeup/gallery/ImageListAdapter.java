@@ -1,0 +1,50 @@
+package com.elrara.apps.makeup.gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * An endless image list: the count is Integer.MAX_VALUE and subclasses take the position modulo
+ * the number of items.
+ */
+public abstract class ImageListAdapter extends BaseAdapter {
+
+    protected final Context context;
+    protected final List items;
+
+    public ImageListAdapter(Context context, List items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /** The number of real items, one indicator dot each. */
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.isEmpty() ? null : items.get(position % items.size());
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getItemView(position, convertView, parent);
+    }
+
+    protected abstract View getItemView(int position, View recycle, ViewGroup parent);
+}

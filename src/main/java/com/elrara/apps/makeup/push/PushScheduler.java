@@ -1,0 +1,46 @@
+package com.elrara.apps.makeup.push;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elrara.apps.makeup.MainActivity;
+import com.elrara.apps.makeup.R;
+
+/**
+ * Reminds the user a day after the last start: each start moves the alarm, and the alarm posts
+ * a notification that opens MainActivity.
+ */
+public class PushScheduler extends BroadcastReceiver {
+
+    static final long DELAY = 24L * 60 * 60 * 1000;
+    static final String CHANNEL_ID = "reminder";
+
+    public static void schedule(Context context, long now) {
+        PendingIntent alarm = PendingIntent.getBroadcast(context, 0, new Intent(context, PushScheduler.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, now + DELAY, alarm);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String appName = context.getString(R.string.app_name);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT));
+        Intent open = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Notification notification = new Notification.Builder(context, CHANNEL_ID)
+                .setSmallIcon(R.drawable.icon)
+                .setContentTitle(appName)
+                .setContentText(context.getString(R.string.push_reminder))
+                .setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE))
+                .setAutoCancel(true)
+                .build();
+        manager.notify(1, notification);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the outside common library's screen helper, which no registry serves; it hands on
+ * to the commons library's one.
+ */
+package com.common.android.lib.util;
+
+import android.content.Context;
+
+public class ScreenUtil {
+
+    public static int getScreenWidth(Context context) {
+        return com.commons.android.base.util.ScreenUtil.getScreenWidth(context);
+    }
+}

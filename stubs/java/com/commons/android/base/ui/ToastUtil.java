@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the outside commons library's toast helper, which no registry serves.
+ */
+package com.commons.android.base.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the outside commons library's app info helper, which no registry serves.
+ */
+package com.commons.android.base.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class AppInfo {
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

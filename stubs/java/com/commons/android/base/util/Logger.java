@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the outside commons library's logger, which no registry serves: logs only in
+ * debug mode.
+ */
+package com.commons.android.base.util;
+
+import android.util.Log;
+
+public class Logger {
+
+    static boolean debug;
+
+    public static void setDebug(boolean debug) {
+        Logger.debug = debug;
+    }
+
+    public static void log(String tag, String message) {
+        if (debug) {
+            Log.d(tag, message);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the outside commons library's screen helper, which no registry serves.
+ */
+package com.commons.android.base.util;
+
+import android.content.Context;
+
+public class ScreenUtil {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the outside common library's base activity, which no registry serves: an
+ * activity without a title bar.
+ */
+package com.elrara.libs.common;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+public class BaseActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+    }
+}

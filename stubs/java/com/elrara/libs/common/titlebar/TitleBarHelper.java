@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the outside common library's title bar helper, which no registry serves: finds the
+ * title (@android:id/title) and the back button (@android:id/home) in the app's layout.
+ */
+package com.elrara.libs.common.titlebar;
+
+import android.view.View;
+import android.widget.TextView;
+
+public class TitleBarHelper {
+
+    private final TextView titleView;
+    private final View actionView;
+
+    public TitleBarHelper(View root) {
+        titleView = (TextView) root.findViewById(android.R.id.title);
+        actionView = root.findViewById(android.R.id.home);
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public void setActionListener(View.OnClickListener listener) {
+        actionView.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the outside push SDK, which no registry serves and whose service can't be had: it
+ * keeps what it is given and does no more.
+ */
+package com.elrara.libs.push;
+
+import android.content.Context;
+
+public class PushManager {
+
+    static Context context;
+    static Class<?> jumpActivity;
+    static int icon;
+
+    public static void init(Context context, Class<?> jumpActivity, int icon) {
+        PushManager.context = context;
+        PushManager.jumpActivity = jumpActivity;
+        PushManager.icon = icon;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the outside util library's density helper, which no registry serves.
+ */
+package com.elrara.libs.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

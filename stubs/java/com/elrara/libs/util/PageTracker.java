@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the outside analytics library's page tracker, which no registry serves and whose
+ * service can't be had: it keeps what it is given and does no more.
+ */
+package com.elrara.libs.util;
+
+import android.content.Context;
+
+public class PageTracker {
+
+    static Context context;
+    static boolean resumed;
+
+    public static void init(Context context) {
+        PageTracker.context = context;
+    }
+
+    public static void onPageResume() {
+        resumed = true;
+    }
+
+    public static void onPagePause() {
+        resumed = false;
+    }
+}
