@@ -1,7 +1,4 @@
-/*
- * Stand-in for an outside SDK's settings, which no registry serves: it keeps the debug mode it is
- * given and does no more.
- */
+/* Stand-in for an outside SDK's settings, which can't be had: it keeps what it is given. */
 package com.sdk.core;
 
 public class SdkSettings {

@@ -1,16 +1,32 @@
-/*
- * Stand-in for the outside API client library, which no registry serves: a plain HTTP GET off
- * the main thread whose JSON answer goes through a JsonCallback on the main thread.
- */
+/* Stand-in for the outside API client, which no registry serves: a real HTTP GET off the main thread. */
 package com.elrara.libs.api;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.elrara.libs.net.JsonCallback;
 
-public class ApiClient {
+import org.json.JSONObject;
 
-    static String channel;
-    static String appKey;
-    static String appId;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+public class ApiClient<T> implements Runnable {
+
+    static String channel, appKey, appId;
+
+    final String url;
+    final JsonCallback<T> callback;
+    boolean done;
+    int errorCode;
+    String message;
+    T result;
+
+    ApiClient(String url, JsonCallback<T> callback) {
+        this.url = url;
+        this.callback = callback;
+    }
 
     public static void init(String channel, String appKey, String appId) {
         ApiClient.channel = channel;
@@ -19,6 +35,35 @@ public class ApiClient {
     }
 
     public static <T> void get(String url, JsonCallback<T> callback) {
-        new Thread(new RequestTask<T>(url, callback)).start();
+        new Thread(new ApiClient<T>(url, callback)).start();
+    }
+
+    /** The GET with init's keys as headers on a worker thread, then again on the main thread for the callback. */
+    @Override
+    public void run() {
+        if (done) {
+            if (errorCode == HttpURLConnection.HTTP_OK) {
+                callback.onResult(result);
+            } else {
+                callback.onError(errorCode, message);
+            }
+            return;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("X-Channel", channel);
+            connection.setRequestProperty("X-App-Key", appKey);
+            connection.setRequestProperty("X-App-Id", appId);
+            errorCode = connection.getResponseCode();
+            message = connection.getResponseMessage();
+            if (errorCode == HttpURLConnection.HTTP_OK) {
+                result = callback.parseResponse(new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next()));
+            }
+        } catch (Exception e) {
+            errorCode = -1;
+            message = String.valueOf(e);
+        }
+        done = true;
+        new Handler(Looper.getMainLooper()).post(this);
     }
 }

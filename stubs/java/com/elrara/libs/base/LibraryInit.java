@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside libraries' set-up, which no registry serves: it keeps what it is given
- * and does no more.
- */
+/* Stand-in for the outside libraries' set-up, which can't be had: it keeps what it is given. */
 package com.elrara.libs.base;
 
 import android.content.Context;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside common library's base activity, which no registry serves: an
- * activity without a title bar.
- */
+/* Stand-in for the outside common library's base activity, which no registry serves. */
 package com.elrara.libs.common;
 
 import android.app.Activity;

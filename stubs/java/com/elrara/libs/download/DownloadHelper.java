@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside download library, which no registry serves: queues the file with
- * Android's DownloadManager.
- */
+/* Stand-in for the outside download library, which no registry serves: Android's DownloadManager. */
 package com.elrara.libs.download;
 
 import android.app.DownloadManager;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside launch-tracking library, which no registry serves: counts launches in
- * SharedPreferences.
- */
+/* Stand-in for the outside launch-tracking library, which no registry serves. */
 package com.elrara.libs.launch;
 
 import android.content.Context;
@@ -13,13 +10,11 @@ public class LaunchState {
         return context.getSharedPreferences("launch_state", Context.MODE_PRIVATE);
     }
 
-    /** Records a launch; the mode is the library's own setting and is kept with it. */
     public static void setup(Context context, int mode) {
         SharedPreferences preferences = preferences(context);
         preferences.edit().putInt("launches", preferences.getInt("launches", 0) + 1).putInt("mode", mode).apply();
     }
 
-    /** True until a launch is recorded. */
     public static boolean isFirstLaunch(Context context) {
         return preferences(context).getInt("launches", 0) == 0;
     }

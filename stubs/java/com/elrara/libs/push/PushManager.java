@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside push SDK, which no registry serves and whose service can't be had: it
- * keeps what it is given and does no more.
- */
+/* Stand-in for the outside push SDK, which can't be had: it keeps what it is given. */
 package com.elrara.libs.push;
 
 import android.content.Context;

@@ -1,17 +1,50 @@
-/*
- * Stand-in for the outside upgrade library, which no registry serves: asks the content server's
- * /upgrade for the newest version and downloads it when it is newer than the installed one.
- */
+/* Stand-in for the outside upgrade library, which no registry serves: asks the content server. */
 package com.elrara.libs.upgrade;
 
 import android.app.Activity;
 
+import com.commons.android.base.ui.ToastUtil;
 import com.elrara.apps.makeup.config.AppConfig;
 import com.elrara.libs.api.ApiClient;
+import com.elrara.libs.download.DownloadHelper;
+import com.elrara.libs.net.JsonCallback;
 
-public class UpgradeManager {
+import org.json.JSONObject;
+
+public class UpgradeManager implements JsonCallback<JSONObject> {
+
+    final Activity activity;
+
+    UpgradeManager(Activity activity) {
+        this.activity = activity;
+    }
 
     public static void checkUpgrade(Activity activity) {
-        ApiClient.get(AppConfig.BASE_URL + "/upgrade", new UpgradeCallback(activity));
+        ApiClient.get(AppConfig.BASE_URL + "/upgrade", new UpgradeManager(activity));
+    }
+
+    /** Checks the installed versionCode off the main thread; null when it is the newest. */
+    @Override
+    public JSONObject parseResponse(JSONObject json) throws org.json.JSONException {
+        try {
+            long installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
+            return json.getLong("versionCode") > installed ? json : null;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return json;
+        }
+    }
+
+    @Override
+    public void onResult(JSONObject newest) {
+        if (newest != null) {
+            DownloadHelper.download(activity, newest.optString("url"), newest.optString("versionName"), "\u65b0\u7248\u672c");
+        } else {
+            ToastUtil.show(activity, "\u5df2\u662f\u6700\u65b0\u7248\u672c");
+        }
+    }
+
+    @Override
+    public void onError(int errorCode, String msg) {
+        ToastUtil.show(activity, "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25");
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside util library's store of seen keys, which no registry serves: a string
- * set in SharedPreferences.
- */
+/* Stand-in for the outside util library's seen-key store, which no registry serves. */
 package com.elrara.libs.util;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for the outside common library's log helper, which no registry serves.
- */
+/* Stand-in for the outside common library's log helper, which no registry serves. */
 package com.common.android.lib.util;
 
 import android.util.Log;

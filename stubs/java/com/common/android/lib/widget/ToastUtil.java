@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside common library's toast helper, which no registry serves; it hands on
- * to the commons library's one.
- */
+/* Stand-in for the outside common library's toast helper, which no registry serves. */
 package com.common.android.lib.widget;
 
 import android.content.Context;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside commons library's logger, which no registry serves: logs only in
- * debug mode.
- */
+/* Stand-in for the outside commons library's logger, which no registry serves. */
 package com.commons.android.base.util;
 
 import android.util.Log;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside common library's title bar helper, which no registry serves: finds the
- * title (@android:id/title) and the back button (@android:id/home) in the app's layout.
- */
+/* Stand-in for the outside common library's title bar helper, which no registry serves. */
 package com.elrara.libs.common.titlebar;
 
 import android.view.View;

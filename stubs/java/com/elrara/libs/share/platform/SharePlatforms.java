@@ -1,7 +1,4 @@
-/*
- * Stand-in for the outside share library, which no registry serves and whose platforms can't be
- * had: it keeps the app ids it is given and does no more.
- */
+/* Stand-in for the outside share library, which can't be had: it keeps what it is given. */
 package com.elrara.libs.share.platform;
 
 public class SharePlatforms {

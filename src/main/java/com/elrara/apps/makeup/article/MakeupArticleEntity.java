@@ -8,9 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 美妆文章
- */
 public class MakeupArticleEntity implements Serializable {
 
     private final String id;

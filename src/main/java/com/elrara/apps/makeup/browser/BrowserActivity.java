@@ -11,9 +11,6 @@ import com.elrara.apps.makeup.about.AboutActionListener;
 import com.elrara.libs.common.BaseActivity;
 import com.elrara.libs.common.titlebar.TitleBarHelper;
 
-/**
- * 内置浏览器: a title bar and a WebView on the url.
- */
 public class BrowserActivity extends BaseActivity {
 
     static final String EXTRA_TITLE = "title";

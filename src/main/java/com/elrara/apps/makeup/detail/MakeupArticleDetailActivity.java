@@ -6,9 +6,6 @@ import com.elrara.apps.makeup.article.MakeupArticleEntity;
 import com.elrara.apps.makeup.browser.BrowserActivity;
 import com.elrara.apps.makeup.config.AppUrls;
 
-/**
- * An article's page: the browser screen on its share url, titled with its title.
- */
 public class MakeupArticleDetailActivity extends BrowserActivity {
 
     public static void start(Activity from, MakeupArticleEntity entity) {

@@ -1,8 +1,5 @@
 package com.elrara.apps.makeup.dialog;
 
-/**
- * ConfirmDialog's button callback.
- */
 public interface DialogCallback {
 
     void onConfirm();

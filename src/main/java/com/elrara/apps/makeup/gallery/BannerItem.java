@@ -7,9 +7,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 首页滚动图片
- */
 public class BannerItem {
 
     private final String imageUrl;

@@ -7,10 +7,6 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-/**
- * An endless image list: the count is Integer.MAX_VALUE and subclasses take the position modulo
- * the number of items.
- */
 public abstract class ImageListAdapter extends BaseAdapter {
 
     protected final Context context;
@@ -21,11 +17,11 @@ public abstract class ImageListAdapter extends BaseAdapter {
         this.items = items;
     }
 
-    /** The number of real items, one indicator dot each. */
     public int getItemCount() {
         return items.size();
     }
 
+    /** Endless: subclasses take the position modulo the number of items. */
     @Override
     public int getCount() {
         return Integer.MAX_VALUE;
@@ -33,7 +29,7 @@ public abstract class ImageListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return items.isEmpty() ? null : items.get(position % items.size());
+        return items.get(position % items.size());
     }
 
     @Override

@@ -6,9 +6,6 @@ import com.elrara.apps.makeup.config.AppConfig;
 import com.elrara.libs.api.ApiClient;
 import com.elrara.libs.net.JsonCallback;
 
-/**
- * 加载首页滚动图片列表
- */
 public class HomeDataLoader {
 
     public static void load(Activity activity, JsonCallback callback) {

@@ -2,6 +2,8 @@ package com.elrara.apps.makeup.home;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -10,24 +12,23 @@ import android.widget.LinearLayout;
 import com.elrara.apps.makeup.gallery.ImageListAdapter;
 
 /**
- * A Gallery with a row of indicator dots, one a item, the current one marked.
+ * A Gallery with a row of indicator dots, one an item; it marks the dot of the item it moves to.
  */
-public class ProgressIndicator extends FrameLayout {
+public class ProgressIndicator extends FrameLayout implements AdapterView.OnItemSelectedListener {
 
-    final Gallery gallery;
-    final LinearLayout dots;
+    private final Gallery gallery;
+    private final LinearLayout dots;
     private int normalRes, currentRes;
     private ImageListAdapter adapter;
 
     public ProgressIndicator(Context context) {
         super(context);
         gallery = new Gallery(context);
-        gallery.setSpacing(0);
-        gallery.setOnItemSelectedListener(new IndicatorSelectedListener(this));
-        addView(gallery, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        gallery.setOnItemSelectedListener(this);
+        addView(gallery);
         dots = new LinearLayout(context);
         dots.setPadding(8, 8, 8, 8);
-        addView(dots, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addView(dots, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void setIndicatorDrawables(int normalRes, int currentRes) {
@@ -37,7 +38,6 @@ public class ProgressIndicator extends FrameLayout {
 
     public void setProgressGravity(int gravity) {
         ((LayoutParams) dots.getLayoutParams()).gravity = gravity;
-        dots.requestLayout();
     }
 
     public void setSize(int width, int height) {
@@ -49,13 +49,10 @@ public class ProgressIndicator extends FrameLayout {
         gallery.setAdapter(adapter);
     }
 
-    /**
-     * Rebuilds the dots and starts the gallery on the first item in the middle of its range, so
-     * that it can move either way.
-     */
+    /** The gallery starts on the first item mid-range, so that it can move either way. */
     public void refresh() {
         dots.removeAllViews();
-        int count = adapter == null ? 0 : adapter.getItemCount();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(getContext());
             dot.setPadding(4, 0, 4, 0);
@@ -64,13 +61,17 @@ public class ProgressIndicator extends FrameLayout {
         if (count > 0) {
             gallery.setSelection(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % count);
         }
-        markCurrent(gallery.getSelectedItemPosition());
+        onItemSelected(gallery, null, gallery.getSelectedItemPosition(), 0);
     }
 
-    void markCurrent(int position) {
-        int count = dots.getChildCount();
-        for (int i = 0; i < count; i++) {
-            ((ImageView) dots.getChildAt(i)).setImageResource(i == position % count ? currentRes : normalRes);
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            ((ImageView) dots.getChildAt(i)).setImageResource(i == position % dots.getChildCount() ? currentRes : normalRes);
         }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

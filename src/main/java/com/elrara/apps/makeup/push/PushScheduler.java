@@ -12,10 +12,7 @@ import android.content.Intent;
 import com.elrara.apps.makeup.MainActivity;
 import com.elrara.apps.makeup.R;
 
-/**
- * Reminds the user a day after the last start: each start moves the alarm, and the alarm posts
- * a notification that opens MainActivity.
- */
+/** Each start moves the reminder to a day later; it opens MainActivity. */
 public class PushScheduler extends BroadcastReceiver {
 
     static final long DELAY = 24L * 60 * 60 * 1000;

@@ -3,36 +3,43 @@ package com.elrara.apps.makeup.theme;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.common.android.lib.widget.ToastUtil;
 import com.elrara.apps.makeup.R;
 import com.elrara.apps.makeup.about.AboutActionListener;
 import com.elrara.apps.makeup.article.ArticleAdapter;
 import com.elrara.apps.makeup.article.MakeupArticleEntity;
 import com.elrara.apps.makeup.config.AppConfig;
+import com.elrara.apps.makeup.detail.MakeupArticleDetailActivity;
 import com.elrara.libs.api.ApiClient;
 import com.elrara.libs.common.BaseActivity;
 import com.elrara.libs.common.titlebar.TitleBarHelper;
+import com.elrara.libs.net.JsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A theme's articles in two columns. MakeupClassActivity is the same screen for a class.
+ * A theme's articles in two columns, from the answer {"name": ..., "data": [articles]}; a click
+ * opens the article. MakeupClassActivity is the same screen for a class.
  */
-public class MakeupThemeActivity extends BaseActivity {
+public class MakeupThemeActivity extends BaseActivity
+        implements JsonCallback<List<MakeupArticleEntity>>, AdapterView.OnItemClickListener {
 
-    protected static final String EXTRA_NAME = "name";
     protected static final String EXTRA_ID = "id";
 
     private TitleBarHelper titleBar;
-    private ArticleAdapter adapter;
+    private ArticleAdapter adapter = new ArticleAdapter(new ArrayList<MakeupArticleEntity>());
+    private String name;
 
     public static void start(Activity from, String name, String id) {
-        Intent intent = new Intent(from, MakeupThemeActivity.class);
-        intent.putExtra(EXTRA_NAME, name);
-        intent.putExtra(EXTRA_ID, id);
-        from.startActivity(intent);
+        from.startActivity(new Intent(from, MakeupThemeActivity.class).putExtra("name", name).putExtra(EXTRA_ID, id));
     }
 
     @Override
@@ -40,28 +47,41 @@ public class MakeupThemeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.article_list);
         titleBar = new TitleBarHelper(getWindow().getDecorView());
-        titleBar.getTitleView().setText(getIntent().getStringExtra(EXTRA_NAME));
+        titleBar.getTitleView().setText(getIntent().getStringExtra("name"));
         titleBar.setActionListener(new AboutActionListener(this));
-
-        adapter = new ArticleAdapter(new ArrayList<MakeupArticleEntity>());
         GridView grid = (GridView) findViewById(R.id.article_grid);
         grid.setAdapter(adapter);
-        grid.setOnItemClickListener(new ArticleClickListener(this));
-        ApiClient.get(getListUrl() + getIntent().getStringExtra(EXTRA_ID), new ArticleListCallback(this));
+        grid.setOnItemClickListener(this);
+        ApiClient.get(getListUrl() + getIntent().getStringExtra(EXTRA_ID), this);
     }
 
     protected String getListUrl() {
         return AppConfig.BASE_URL + "/theme?id=";
     }
 
-    /**
-     * A screen started without a name takes the one that the server gives.
-     */
-    void showArticles(String name, List<MakeupArticleEntity> articles) {
-        if (getIntent().getStringExtra(EXTRA_NAME) == null) {
+    @Override
+    public List<MakeupArticleEntity> parseResponse(JSONObject json) throws JSONException {
+        name = json.optString("name");
+        return MakeupArticleEntity.parseList(json.getJSONArray("data"));
+    }
+
+    /** A screen started without a name (a class page) takes the one that the server gives. */
+    @Override
+    public void onResult(List<MakeupArticleEntity> articles) {
+        if (getIntent().getStringExtra("name") == null) {
             titleBar.getTitleView().setText(name);
         }
         adapter.articles = articles;
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(int errorCode, String msg) {
+        ToastUtil.show(this, "\u52a0\u8f7d\u5931\u8d25");
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        MakeupArticleDetailActivity.start(this, adapter.articles.get(position));
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * A square FrameLayout: its height follows its width.
- */
 public class FixedRatioFrameLayout extends FrameLayout {
 
     public FixedRatioFrameLayout(Context context, AttributeSet attrs) {
