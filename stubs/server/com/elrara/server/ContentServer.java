@@ -1,4 +1,4 @@
-/* Stand-in for the app's content server, which can't be had: content.json and img/ on AppConfig.BASE_URL's port. */
+/* Stand-in for the app's content server, which can't be had: content.json and img/. */
 package com.elrara.server;
 
 import com.elrara.apps.makeup.config.AppConfig;
@@ -37,8 +37,7 @@ public class ContentServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String query = exchange.getRequestURI().getQuery();
-        String id = query != null && query.startsWith("id=") ? query.substring(3) : "";
+        String id = String.valueOf(exchange.getRequestURI().getQuery()).replace("id=", "");
         Object answer = null;
         try {
             if (path.equals("/banner")) {
@@ -49,8 +48,8 @@ public class ContentServer implements HttpHandler {
                 answer = name == null ? null : new JSONObject().put("name", name).put("data", articles(kind, id));
             } else if (path.equals("/share.html") && articles("id", id).length() > 0) {
                 JSONObject article = articles("id", id).getJSONObject(0);
-                answer = "<html><head><meta charset=\"utf-8\"><title>" + article.optString("title") + "</title></head><body><img src=\""
-                        + article.optString("img") + "\"><p>" + article.optString("body") + "</p></body></html>";
+                answer = "<html><meta charset=\"utf-8\"><h1>" + article.optString("title") + "</h1><img src=\""
+                        + article.optString("img") + "\"><p>" + article.optString("body") + "</p></html>";
             } else if (path.equals("/upgrade")) {
                 answer = data.getJSONObject("upgrade");
             } else if (path.startsWith("/img/") && new File(DIR, path).isFile()) {

@@ -1,4 +1,4 @@
-/* Stand-in for the outside API client, which no registry serves: a real HTTP GET off the main thread. */
+/* Stand-in for an outside library that no registry serves: a real HTTP GET off the main thread. */
 package com.elrara.libs.api;
 
 import android.os.Handler;
@@ -38,7 +38,6 @@ public class ApiClient<T> implements Runnable {
         new Thread(new ApiClient<T>(url, callback)).start();
     }
 
-    /** The GET with init's keys as headers on a worker thread, then again on the main thread for the callback. */
     @Override
     public void run() {
         if (done) {

@@ -1,4 +1,4 @@
-/* Stand-in for the outside common library's base activity, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.elrara.libs.common;
 
 import android.app.Activity;

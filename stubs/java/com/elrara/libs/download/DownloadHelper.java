@@ -1,4 +1,4 @@
-/* Stand-in for the outside download library, which no registry serves: Android's DownloadManager. */
+/* Stand-in for an outside library that no registry serves: Android's DownloadManager. */
 package com.elrara.libs.download;
 
 import android.app.DownloadManager;
@@ -11,8 +11,6 @@ public class DownloadHelper {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setTitle(title);
         request.setDescription(desc);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        return manager.enqueue(request);
+        return context.getSystemService(DownloadManager.class).enqueue(request);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the outside image library, which no registry serves: an HTTP load off the main thread. */
+/* Stand-in for an outside library that no registry serves: an image over HTTP off the main thread. */
 package com.elrara.libs.image;
 
 import android.graphics.Bitmap;
@@ -22,14 +22,12 @@ public class ImageHelper implements Runnable {
         this.imageView = imageView;
     }
 
-    /** The type, the library's display style, is not used here. */
     public static void display(String url, ImageView imageView, String type) {
         if (url != null && url.length() > 0) {
             new Thread(new ImageHelper(url, imageView)).start();
         }
     }
 
-    /** Decodes on a worker thread, then runs again on the main thread to set the image. */
     @Override
     public void run() {
         if (bitmap != null) {

@@ -1,4 +1,4 @@
-/* Stand-in for the outside launch-tracking library, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.elrara.libs.launch;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class LaunchState {
 
     public static void setup(Context context, int mode) {
         SharedPreferences preferences = preferences(context);
-        preferences.edit().putInt("launches", preferences.getInt("launches", 0) + 1).putInt("mode", mode).apply();
+        preferences.edit().putInt("launches", preferences.getInt("launches", 0) + 1).apply();
     }
 
     public static boolean isFirstLaunch(Context context) {

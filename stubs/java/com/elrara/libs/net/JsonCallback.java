@@ -1,4 +1,4 @@
-/* Stand-in for the outside networking library's JSON callback, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.elrara.libs.net;
 
 import org.json.JSONException;

@@ -1,4 +1,4 @@
-/* Stand-in for the outside push library's base activity, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.elrara.libs.push;
 
 import android.content.Intent;
@@ -14,7 +14,6 @@ public abstract class PushJumpHandleActivity extends BaseActivity {
         onNewIntent(getIntent());
     }
 
-    /** A push text in the starting or a new intent goes to handlePushMessage. */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);

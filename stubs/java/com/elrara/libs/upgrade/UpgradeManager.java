@@ -1,4 +1,4 @@
-/* Stand-in for the outside upgrade library, which no registry serves: asks the content server. */
+/* Stand-in for an outside library that no registry serves: asks the content server. */
 package com.elrara.libs.upgrade;
 
 import android.app.Activity;
@@ -23,7 +23,6 @@ public class UpgradeManager implements JsonCallback<JSONObject> {
         ApiClient.get(AppConfig.BASE_URL + "/upgrade", new UpgradeManager(activity));
     }
 
-    /** Checks the installed versionCode off the main thread; null when it is the newest. */
     @Override
     public JSONObject parseResponse(JSONObject json) throws org.json.JSONException {
         try {

@@ -1,4 +1,4 @@
-/* Stand-in for the outside util library's density helper, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.elrara.libs.util;
 
 import android.content.Context;

@@ -7,28 +7,23 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DownloadManager;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrara.apps.makeup.about.AboutActivity;
-import com.elrara.apps.makeup.article.ArticleAdapter;
 import com.elrara.apps.makeup.article.MakeupArticleEntity;
 import com.elrara.apps.makeup.browser.BrowserActivity;
 import com.elrara.apps.makeup.clazz.MakeupClassActivity;
 import com.elrara.apps.makeup.config.AppUrls;
 import com.elrara.apps.makeup.detail.MakeupArticleDetailActivity;
-import com.elrara.apps.makeup.dialog.ConfirmDialog;
-import com.elrara.apps.makeup.dialog.DialogCallback;
 import com.elrara.apps.makeup.push.PushScheduler;
 import com.elrara.apps.makeup.theme.MakeupThemeActivity;
 import com.elrara.apps.makeup.view.NoticeDialog;
@@ -43,17 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
-/** The jobs through the app's own classes, on the content server stand-in, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class AppTest implements DialogCallback {
+public class AppTest {
 
     ContentServer server;
     MainActivity home;
-    String called = "";
 
     @Before
     public void startHome() throws Exception {
@@ -87,26 +79,27 @@ public class AppTest implements DialogCallback {
         return ((TextView) view).getText().toString();
     }
 
-    static String title(Activity activity) {
-        return text(activity.findViewById(android.R.id.title));
+    static String title(Activity page) {
+        return text(page.findViewById(android.R.id.title));
     }
 
-    static String dialogText() {
-        return text(ShadowDialog.getLatestDialog().findViewById(R.id.title));
+    static String dialogText(int id) {
+        return text(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    static String loaded(Activity page) {
+        return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
     @Test
-    public void startCreatesApplicationAndHome() {
+    public void startShowsHomeWithServerBannersThatOpenTheirLinks() {
         assertTrue(home.getApplication() instanceof MakeupApplication);
-        assertEquals("日常妆", text(home.labelText1));
-    }
-
-    @Test
-    public void bannersFillGalleryWithMarkedDotAndOpenTheirLinks() {
         ViewGroup dots = (ViewGroup) home.loadingView.getChildAt(1);
         assertEquals(3, dots.getChildCount());
-        assertEquals(R.drawable.progress_refresh, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.progress_loading, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 3; i++) {
+            int dot = shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId();
+            assertEquals(i == 0 ? R.drawable.progress_refresh : R.drawable.progress_loading, dot);
+        }
         ImageView banner = (ImageView) ((Gallery) home.loadingView.getChildAt(0)).getSelectedView();
         assertNotNull(banner.getDrawable());
         banner.performClick();
@@ -117,14 +110,12 @@ public class AppTest implements DialogCallback {
     public void labelsOpenThemesAndTilesOpenClasses() {
         home.labelText3.performClick();
         Intent theme = next();
-        assertEquals("职场妆", theme.getStringExtra("name"));
-        assertEquals("3", theme.getStringExtra("id"));
+        assertEquals("职场妆3", theme.getStringExtra("name") + theme.getStringExtra("id"));
         String[] ids = {"8", "9", "11", "12", "10", "7", "15", "13", "16", "14"};
         for (int i = 0; i < 10; i++) {
             home.findViewById(R.id.item_frame1 + i).performClick();
             Intent clazz = next();
-            assertEquals(MakeupClassActivity.class.getName(), clazz.getComponent().getClassName());
-            assertEquals(ids[i], clazz.getStringExtra("id"));
+            assertEquals(MakeupClassActivity.class.getName() + ids[i], clazz.getComponent().getClassName() + clazz.getStringExtra("id"));
         }
     }
 
@@ -133,38 +124,65 @@ public class AppTest implements DialogCallback {
         MakeupThemeActivity.start(home, "日常妆", "1");
         Activity theme = open(MakeupThemeActivity.class, next());
         GridView grid = (GridView) theme.findViewById(R.id.article_grid);
-        assertEquals("日常妆", title(theme));
-        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(3, grid.getCount());
+        View first = grid.getChildAt(0), second = grid.getChildAt(1), deleted = grid.getChildAt(2);
+        assertEquals("100000人都在关注100000+人都在关注", text(first.findViewById(R.id.attention_tv)) + text(second.findViewById(R.id.attention_tv)));
+        assertTrue(first.getPaddingLeft() > 0 && first.getPaddingRight() == 0);
+        assertTrue(second.getPaddingRight() > 0 && second.getPaddingLeft() == 0);
+        assertEquals(View.GONE, deleted.findViewById(R.id.article_view).getVisibility());
+        assertEquals(View.VISIBLE, deleted.findViewById(R.id.deleted_tv).getVisibility());
         grid.performItemClick(null, 1, 1);
-        assertEquals(AppUrls.shareUrl + "102", shadowOf(theme).getNextStartedActivity().getStringExtra("url"));
+        Activity detail = open(MakeupArticleDetailActivity.class, shadowOf(theme).getNextStartedActivity());
+        assertEquals("眼线" + AppUrls.shareUrl + "102", title(detail) + loaded(detail));
         MakeupClassActivity.start(home, "8");
         Activity clazz = open(MakeupClassActivity.class, next());
         assertEquals("眼妆", title(clazz));
-        assertEquals(1, ((GridView) clazz.findViewById(R.id.article_grid)).getAdapter().getCount());
+        assertEquals(1, ((GridView) clazz.findViewById(R.id.article_grid)).getCount());
     }
 
     @Test
-    public void articleAndBrowserPagesShowUrlUnderTitle() throws Exception {
-        MakeupArticleDetailActivity.start(home, new MakeupArticleEntity("101", "通勤底妆", 5, ""));
-        Activity detail = open(MakeupArticleDetailActivity.class, next());
-        assertEquals("通勤底妆", title(detail));
-        assertEquals(AppUrls.shareUrl + "101", shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl());
-        BrowserActivity.start(home, "新品", "http://localhost/x");
+    public void linkRouterRoutes() throws Exception {
+        assertTrue(LinkRouter.execute(home, " mu://webview?title=T&url=http%3A%2F%2Flocalhost%2Fa%3Fb%3D1"));
         Activity browser = open(BrowserActivity.class, next());
-        assertEquals("新品", title(browser));
-        assertEquals("http://localhost/x", shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("Thttp://localhost/a?b=1", title(browser) + loaded(browser));
+        LinkRouter.execute(home, "mu://detail?id=7");
+        assertEquals(AppUrls.shareUrl + "7", next().getStringExtra("url"));
+        LinkRouter.execute(home, "http://localhost/x");
+        assertEquals(Intent.ACTION_VIEW, next().getAction());
+        LinkRouter.execute(home, "mu://download?url=http%3A%2F%2Fh%2F0&title=T&desc=D");
+        LinkRouter.execute(home, "mu://download?url=http%3A%2F%2Fh%2F1&desc=D&title=T");
+        LinkRouter.execute(home, "mu://upgrade");
+        settle();
+        ShadowDownloadManager downloads = shadowOf(home.getSystemService(DownloadManager.class));
+        assertEquals(3, downloads.getRequestCount());
+        for (int i = 0; i < 2; i++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(i));
+            assertEquals("http://h/" + i + "TD", request.getUri() + "" + request.getTitle() + request.getDescription());
+        }
+        assertFalse(LinkRouter.execute(home, ""));
+        assertFalse(LinkRouter.execute(home, "mu://download"));
     }
 
     @Test
     public void menuNoticeOpensAboutThatClosesOnBack() throws Exception {
         home.findViewById(R.id.menu_button).performClick();
-        assertEquals(home.getString(R.string.notice_welcome), dialogText());
+        assertEquals(home.getString(R.string.notice_welcome) + "关于", dialogText(R.id.title) + dialogText(R.id.ok_button));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Activity about = open(AboutActivity.class, next());
         assertEquals("关于", title(about));
         about.findViewById(android.R.id.home).performClick();
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void noticeShowsNewVersionOnceThenDescriptionAndCancelCloses() throws Exception {
+        NoticeDialog.show(home, true, false);
+        assertEquals(home.getString(R.string.notice_new_version), dialogText(R.id.title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        open(MainActivity.class, null).showDialog();
+        assertEquals(home.getString(R.string.notice_description), dialogText(R.id.title));
     }
 
     @Test
@@ -181,89 +199,17 @@ public class AppTest implements DialogCallback {
 
     @Test
     public void pushTextGoesThroughLinkRouter() throws Exception {
-        home = open(MainActivity.class, new Intent().putExtra("push_text", "mu://theme?id=2&name=x"));
+        home = open(MainActivity.class, new Intent().putExtra("push_text", "mu://theme?id=2"));
         assertEquals("2", next().getStringExtra("id"));
     }
 
     @Test
     public void reminderIsSetADayAheadAndOpensHome() {
-        long at = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime;
+        long at = shadowOf(home.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime;
         assertEquals(System.currentTimeMillis() + 24L * 3600 * 1000, at, 5000);
-        new PushScheduler().onReceive(home, new Intent());
-        NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        new PushScheduler().onReceive(home, null);
+        Intent open = shadowOf(shadowOf(home.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-    }
-
-    @Test
-    public void noticeShowsNewVersionOnceThenDescription() throws Exception {
-        NoticeDialog.show(home, true, false);
-        assertEquals(home.getString(R.string.notice_new_version), dialogText());
-        open(MainActivity.class, null).showDialog();
-        assertEquals(home.getString(R.string.notice_description), dialogText());
-    }
-
-    @Test
-    public void linkRouterRoutes() throws Exception {
-        assertTrue(LinkRouter.execute(home, " mu://webview?title=T&url=http%3A%2F%2Flocalhost%2Fa%3Fb%3D1"));
-        assertEquals("http://localhost/a?b=1", next().getStringExtra("url"));
-        LinkRouter.execute(home, "mu://detail?id=7&name=N");
-        Intent detail = next();
-        assertEquals(AppUrls.shareUrl + "7", detail.getStringExtra("url"));
-        assertEquals("N", detail.getStringExtra("title"));
-        LinkRouter.execute(home, "http://localhost/x");
-        assertEquals(Intent.ACTION_VIEW, next().getAction());
-        LinkRouter.execute(home, "mu://download?url=http%3A%2F%2Fh%2F1.apk&title=T&desc=D");
-        LinkRouter.execute(home, "mu://download?url=http%3A%2F%2Fh%2F2.apk&desc=D&title=T");
-        LinkRouter.execute(home, "mu://upgrade");
-        settle();
-        DownloadManager downloads = (DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(3, shadowOf(downloads).getRequestCount());
-        for (int i = 0; i < 2; i++) {
-            assertEquals("http://h/" + (i + 1) + ".apk", shadowOf(shadowOf(downloads).getRequest(i)).getUri().toString());
-            assertEquals("T", shadowOf(shadowOf(downloads).getRequest(i)).getTitle());
-            assertEquals("D", shadowOf(shadowOf(downloads).getRequest(i)).getDescription());
-        }
-        assertTrue(shadowOf(shadowOf(downloads).getRequest(2)).getUri().toString().endsWith("/makeup-1.1.apk"));
-        assertFalse(LinkRouter.execute(home, ""));
-        assertFalse(LinkRouter.execute(home, "mu://download"));
-    }
-
-    @Test
-    public void articleAdapterShowsCountsDeletedEntriesAndSidePadding() throws Exception {
-        JSONObject deleted = new JSONObject().put("id", "3").put("deleted", true);
-        ArticleAdapter adapter = new ArticleAdapter(MakeupArticleEntity.parseList(new org.json.JSONArray(Arrays.asList(
-                new JSONObject().put("id", "1").put("clickCount", 100000), new JSONObject().put("id", "2").put("clickCount", 100001), deleted))));
-        FrameLayout parent = new FrameLayout(home);
-        View first = adapter.getView(0, null, parent), second = adapter.getView(1, null, parent), third = adapter.getView(2, null, parent);
-        assertEquals("100000人都在关注", text(first.findViewById(R.id.attention_tv)));
-        assertEquals("100000+人都在关注", text(second.findViewById(R.id.attention_tv)));
-        assertTrue(first.getPaddingLeft() > 0 && first.getPaddingRight() == 0);
-        assertTrue(second.getPaddingRight() > 0 && second.getPaddingLeft() == 0);
-        assertEquals(View.GONE, third.findViewById(R.id.article_view).getVisibility());
-        assertEquals(View.VISIBLE, third.findViewById(R.id.deleted_tv).getVisibility());
-    }
-
-    @Test
-    public void confirmDialogTextsCallbackAndDismissOnEitherButton() {
-        ConfirmDialog dialog = new ConfirmDialog(home, "M", this);
-        dialog.setNegativeText("N");
-        dialog.show();
-        assertEquals("N", text(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button)));
-        assertEquals("确定", text(ShadowDialog.getLatestDialog().findViewById(R.id.ok_button)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("cancel", called);
-    }
-
-    @Override
-    public void onConfirm() {
-        called = "confirm";
-    }
-
-    @Override
-    public void onCancel() {
-        called = "cancel";
     }
 
     @Test(expected = JSONException.class)

@@ -12,14 +12,13 @@ import com.elrara.server.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** The start: the content server stand-in, then the app as the phone starts it, by its launcher intent. */
+/** The start: the content server stand-in, then the app by its launcher intent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
@@ -29,12 +28,10 @@ public class Start {
         ContentServer server = new ContentServer();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class), launch).setup().get();
-        AppTest.settle();
+        MainActivity home = AppTest.open(Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class), launch);
         System.out.println(app.getClass().getSimpleName() + " started " + home.getLocalClassName() + ": " + home.getTitle());
-        TextView[] labels = {home.labelText1, home.labelText2, home.labelText3, home.labelText4, home.labelText5, home.labelText6};
-        for (TextView label : labels) {
-            System.out.println("  label: " + label.getText());
+        for (int id = R.id.label_text1; id <= R.id.label_text6; id++) {
+            System.out.println("  label: " + ((TextView) home.findViewById(id)).getText());
         }
         System.out.println("  banners from the server: " + ((ViewGroup) home.loadingView.getChildAt(1)).getChildCount());
         View root = home.getWindow().getDecorView();

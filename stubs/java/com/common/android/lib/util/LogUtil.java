@@ -1,4 +1,4 @@
-/* Stand-in for the outside common library's log helper, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.common.android.lib.util;
 
 import android.util.Log;

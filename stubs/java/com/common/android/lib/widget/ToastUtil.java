@@ -1,4 +1,4 @@
-/* Stand-in for the outside common library's toast helper, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.common.android.lib.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the outside commons library's app info helper, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.commons.android.base.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the outside common library's title bar helper, which no registry serves. */
+/* Stand-in for an outside library that no registry serves. */
 package com.elrara.libs.common.titlebar;
 
 import android.view.View;

@@ -21,10 +21,7 @@ public class BrowserActivity extends BaseActivity {
     }
 
     protected static void start(Activity from, Class<? extends BrowserActivity> screen, String title, String url) {
-        Intent intent = new Intent(from, screen);
-        intent.putExtra(EXTRA_TITLE, title);
-        intent.putExtra(EXTRA_URL, url);
-        from.startActivity(intent);
+        from.startActivity(new Intent(from, screen).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_URL, url));
     }
 
     @Override

@@ -9,11 +9,9 @@ import java.util.List;
 
 public abstract class ImageListAdapter extends BaseAdapter {
 
-    protected final Context context;
     protected final List items;
 
     public ImageListAdapter(Context context, List items) {
-        this.context = context;
         this.items = items;
     }
 

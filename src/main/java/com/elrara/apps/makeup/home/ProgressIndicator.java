@@ -11,9 +11,7 @@ import android.widget.LinearLayout;
 
 import com.elrara.apps.makeup.gallery.ImageListAdapter;
 
-/**
- * A Gallery with a row of indicator dots, one an item; it marks the dot of the item it moves to.
- */
+/** A Gallery with a row of dots, one an item, marking the one that it moves to. */
 public class ProgressIndicator extends FrameLayout implements AdapterView.OnItemSelectedListener {
 
     private final Gallery gallery;
@@ -27,7 +25,6 @@ public class ProgressIndicator extends FrameLayout implements AdapterView.OnItem
         gallery.setOnItemSelectedListener(this);
         addView(gallery);
         dots = new LinearLayout(context);
-        dots.setPadding(8, 8, 8, 8);
         addView(dots, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
@@ -49,14 +46,12 @@ public class ProgressIndicator extends FrameLayout implements AdapterView.OnItem
         gallery.setAdapter(adapter);
     }
 
-    /** The gallery starts on the first item mid-range, so that it can move either way. */
+    /** Starts on the first item mid-range, so that the gallery moves either way. */
     public void refresh() {
         dots.removeAllViews();
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            ImageView dot = new ImageView(getContext());
-            dot.setPadding(4, 0, 4, 0);
-            dots.addView(dot);
+            dots.addView(new ImageView(getContext()));
         }
         if (count > 0) {
             gallery.setSelection(Integer.MAX_VALUE / 2 - Integer.MAX_VALUE / 2 % count);

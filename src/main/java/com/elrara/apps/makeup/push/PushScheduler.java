@@ -16,27 +16,24 @@ import com.elrara.apps.makeup.R;
 public class PushScheduler extends BroadcastReceiver {
 
     static final long DELAY = 24L * 60 * 60 * 1000;
-    static final String CHANNEL_ID = "reminder";
 
     public static void schedule(Context context, long now) {
         PendingIntent alarm = PendingIntent.getBroadcast(context, 0, new Intent(context, PushScheduler.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, now + DELAY, alarm);
+        context.getSystemService(AlarmManager.class).set(AlarmManager.RTC_WAKEUP, now + DELAY, alarm);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
         String appName = context.getString(R.string.app_name);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT));
+        manager.createNotificationChannel(new NotificationChannel("reminder", appName, NotificationManager.IMPORTANCE_DEFAULT));
         Intent open = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Notification notification = new Notification.Builder(context, CHANNEL_ID)
+        Notification notification = new Notification.Builder(context, "reminder")
                 .setSmallIcon(R.drawable.icon)
                 .setContentTitle(appName)
                 .setContentText(context.getString(R.string.push_reminder))
                 .setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE))
-                .setAutoCancel(true)
                 .build();
         manager.notify(1, notification);
     }

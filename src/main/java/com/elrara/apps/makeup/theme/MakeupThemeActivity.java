@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.common.android.lib.widget.ToastUtil;
 import com.elrara.apps.makeup.R;
 import com.elrara.apps.makeup.about.AboutActionListener;
 import com.elrara.apps.makeup.article.ArticleAdapter;
@@ -25,10 +24,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A theme's articles in two columns, from the answer {"name": ..., "data": [articles]}; a click
- * opens the article. MakeupClassActivity is the same screen for a class.
- */
+/** A theme's articles in two columns; MakeupClassActivity is the same screen for a class. */
 public class MakeupThemeActivity extends BaseActivity
         implements JsonCallback<List<MakeupArticleEntity>>, AdapterView.OnItemClickListener {
 
@@ -77,7 +73,6 @@ public class MakeupThemeActivity extends BaseActivity
 
     @Override
     public void onError(int errorCode, String msg) {
-        ToastUtil.show(this, "\u52a0\u8f7d\u5931\u8d25");
     }
 
     @Override

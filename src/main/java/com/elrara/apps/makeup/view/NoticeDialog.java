@@ -9,10 +9,7 @@ import com.elrara.apps.makeup.dialog.ConfirmDialog;
 import com.elrara.apps.makeup.dialog.DialogCallback;
 import com.elrara.libs.util.SeenKeyStore;
 
-/**
- * The menu's notice: the welcome text on the first run, the new version's text once per version,
- * else the app's short description. Its positive button opens About.
- */
+/** The menu's notice; its positive button opens About. */
 public class NoticeDialog implements DialogCallback {
 
     final Activity activity;
