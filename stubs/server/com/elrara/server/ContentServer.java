@@ -40,8 +40,8 @@ public class ContentServer implements HttpHandler {
         String id = String.valueOf(exchange.getRequestURI().getQuery()).replace("id=", "");
         Object answer = null;
         try {
-            if (path.equals("/banner")) {
-                answer = new JSONObject().put("data", data.getJSONArray("banners"));
+            if (path.equals("/banner") || path.equals("/upgrade")) {
+                answer = data.getJSONObject(path.substring(1));
             } else if (path.equals("/theme") || path.equals("/class")) {
                 String kind = path.substring(1);
                 String name = data.getJSONObject(kind.equals("theme") ? "themes" : "classes").optString(id, null);
@@ -50,8 +50,6 @@ public class ContentServer implements HttpHandler {
                 JSONObject article = articles("id", id).getJSONObject(0);
                 answer = "<html><meta charset=\"utf-8\"><h1>" + article.optString("title") + "</h1><img src=\""
                         + article.optString("img") + "\"><p>" + article.optString("body") + "</p></html>";
-            } else if (path.equals("/upgrade")) {
-                answer = data.getJSONObject("upgrade");
             } else if (path.startsWith("/img/") && new File(DIR, path).isFile()) {
                 answer = Files.readAllBytes(new File(DIR, path).toPath());
             }

@@ -18,7 +18,6 @@ public class ApiClient<T> implements Runnable {
 
     final String url;
     final JsonCallback<T> callback;
-    boolean done;
     int errorCode;
     String message;
     T result;
@@ -40,7 +39,7 @@ public class ApiClient<T> implements Runnable {
 
     @Override
     public void run() {
-        if (done) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             if (errorCode == HttpURLConnection.HTTP_OK) {
                 callback.onResult(result);
             } else {
@@ -62,7 +61,6 @@ public class ApiClient<T> implements Runnable {
             errorCode = -1;
             message = String.valueOf(e);
         }
-        done = true;
         new Handler(Looper.getMainLooper()).post(this);
     }
 }

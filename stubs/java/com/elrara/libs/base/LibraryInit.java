@@ -1,4 +1,4 @@
-/* Stand-in for an outside SDK that can't be had: it keeps what it is given. */
+/* Stand-in for an outside SDK: it keeps what it is given. */
 package com.elrara.libs.base;
 
 import android.content.Context;

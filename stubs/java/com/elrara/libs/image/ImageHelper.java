@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.InputStream;
@@ -23,9 +22,7 @@ public class ImageHelper implements Runnable {
     }
 
     public static void display(String url, ImageView imageView, String type) {
-        if (url != null && url.length() > 0) {
-            new Thread(new ImageHelper(url, imageView)).start();
-        }
+        new Thread(new ImageHelper(url, imageView)).start();
     }
 
     @Override
@@ -39,7 +36,7 @@ public class ImageHelper implements Runnable {
             bitmap = BitmapFactory.decodeStream(in);
             in.close();
         } catch (Exception e) {
-            Log.w("ImageHelper", url, e);
+            // No image: the view keeps what it shows.
         }
         if (bitmap != null) {
             new Handler(Looper.getMainLooper()).post(this);

@@ -26,7 +26,7 @@ public class UpgradeManager implements JsonCallback<JSONObject> {
     @Override
     public JSONObject parseResponse(JSONObject json) throws org.json.JSONException {
         try {
-            long installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
+            long installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
             return json.getLong("versionCode") > installed ? json : null;
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return json;

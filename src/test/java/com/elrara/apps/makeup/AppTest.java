@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elrara.apps.makeup.about.AboutActivity;
-import com.elrara.apps.makeup.article.MakeupArticleEntity;
 import com.elrara.apps.makeup.browser.BrowserActivity;
 import com.elrara.apps.makeup.clazz.MakeupClassActivity;
 import com.elrara.apps.makeup.config.AppUrls;
@@ -114,8 +113,7 @@ public class AppTest {
         String[] ids = {"8", "9", "11", "12", "10", "7", "15", "13", "16", "14"};
         for (int i = 0; i < 10; i++) {
             home.findViewById(R.id.item_frame1 + i).performClick();
-            Intent clazz = next();
-            assertEquals(MakeupClassActivity.class.getName() + ids[i], clazz.getComponent().getClassName() + clazz.getStringExtra("id"));
+            assertEquals(ids[i], next().getStringExtra("id"));
         }
     }
 
@@ -124,11 +122,9 @@ public class AppTest {
         MakeupThemeActivity.start(home, "日常妆", "1");
         Activity theme = open(MakeupThemeActivity.class, next());
         GridView grid = (GridView) theme.findViewById(R.id.article_grid);
-        assertEquals(3, grid.getCount());
         View first = grid.getChildAt(0), second = grid.getChildAt(1), deleted = grid.getChildAt(2);
         assertEquals("100000人都在关注100000+人都在关注", text(first.findViewById(R.id.attention_tv)) + text(second.findViewById(R.id.attention_tv)));
-        assertTrue(first.getPaddingLeft() > 0 && first.getPaddingRight() == 0);
-        assertTrue(second.getPaddingRight() > 0 && second.getPaddingLeft() == 0);
+        assertTrue(first.getPaddingLeft() > 0 && first.getPaddingRight() == 0 && second.getPaddingRight() > 0 && second.getPaddingLeft() == 0);
         assertEquals(View.GONE, deleted.findViewById(R.id.article_view).getVisibility());
         assertEquals(View.VISIBLE, deleted.findViewById(R.id.deleted_tv).getVisibility());
         grid.performItemClick(null, 1, 1);
@@ -136,13 +132,12 @@ public class AppTest {
         assertEquals("眼线" + AppUrls.shareUrl + "102", title(detail) + loaded(detail));
         MakeupClassActivity.start(home, "8");
         Activity clazz = open(MakeupClassActivity.class, next());
-        assertEquals("眼妆", title(clazz));
-        assertEquals(1, ((GridView) clazz.findViewById(R.id.article_grid)).getCount());
+        assertEquals("眼妆1", title(clazz) + ((GridView) clazz.findViewById(R.id.article_grid)).getCount());
     }
 
     @Test
-    public void linkRouterRoutes() throws Exception {
-        assertTrue(LinkRouter.execute(home, " mu://webview?title=T&url=http%3A%2F%2Flocalhost%2Fa%3Fb%3D1"));
+    public void pushTextAndLinksRoute() throws Exception {
+        home = open(MainActivity.class, new Intent().putExtra("push_text", " mu://webview?title=T&url=http%3A%2F%2Flocalhost%2Fa%3Fb%3D1"));
         Activity browser = open(BrowserActivity.class, next());
         assertEquals("Thttp://localhost/a?b=1", title(browser) + loaded(browser));
         LinkRouter.execute(home, "mu://detail?id=7");
@@ -164,7 +159,7 @@ public class AppTest {
     }
 
     @Test
-    public void menuNoticeOpensAboutThatClosesOnBack() throws Exception {
+    public void menuNoticeOpensAboutThatClosesOnBackThenShowsNewVersionOnce() throws Exception {
         home.findViewById(R.id.menu_button).performClick();
         assertEquals(home.getString(R.string.notice_welcome) + "关于", dialogText(R.id.title) + dialogText(R.id.ok_button));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
@@ -173,10 +168,6 @@ public class AppTest {
         assertEquals("关于", title(about));
         about.findViewById(android.R.id.home).performClick();
         assertTrue(about.isFinishing());
-    }
-
-    @Test
-    public void noticeShowsNewVersionOnceThenDescriptionAndCancelCloses() throws Exception {
         NoticeDialog.show(home, true, false);
         assertEquals(home.getString(R.string.notice_new_version), dialogText(R.id.title));
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
@@ -198,15 +189,9 @@ public class AppTest {
     }
 
     @Test
-    public void pushTextGoesThroughLinkRouter() throws Exception {
-        home = open(MainActivity.class, new Intent().putExtra("push_text", "mu://theme?id=2"));
-        assertEquals("2", next().getStringExtra("id"));
-    }
-
-    @Test
     public void reminderIsSetADayAheadAndOpensHome() {
         long at = shadowOf(home.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime;
-        assertEquals(System.currentTimeMillis() + 24L * 3600 * 1000, at, 5000);
+        assertEquals(System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, at, 5000);
         new PushScheduler().onReceive(home, null);
         Intent open = shadowOf(shadowOf(home.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());

@@ -7,6 +7,6 @@ import android.os.Build;
 public class DeviceInfo {
 
     public static String describe(Context context) {
-        return Build.MODEL + ", Android " + Build.VERSION.RELEASE + ", " + context.getResources().getDisplayMetrics();
+        return Build.MODEL + ", Android " + Build.VERSION.RELEASE;
     }
 }

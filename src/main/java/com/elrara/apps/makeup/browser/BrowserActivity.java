@@ -13,15 +13,12 @@ import com.elrara.libs.common.titlebar.TitleBarHelper;
 
 public class BrowserActivity extends BaseActivity {
 
-    static final String EXTRA_TITLE = "title";
-    static final String EXTRA_URL = "url";
-
     public static void start(Activity from, String title, String url) {
         start(from, BrowserActivity.class, title, url);
     }
 
     protected static void start(Activity from, Class<? extends BrowserActivity> screen, String title, String url) {
-        from.startActivity(new Intent(from, screen).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_URL, url));
+        from.startActivity(new Intent(from, screen).putExtra("title", title).putExtra("url", url));
     }
 
     @Override
@@ -29,11 +26,11 @@ public class BrowserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.browser);
         TitleBarHelper titleBar = new TitleBarHelper(getWindow().getDecorView());
-        titleBar.getTitleView().setText(getIntent().getStringExtra(EXTRA_TITLE));
+        titleBar.getTitleView().setText(getIntent().getStringExtra("title"));
         titleBar.setActionListener(new AboutActionListener(this));
 
         WebView webView = (WebView) findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

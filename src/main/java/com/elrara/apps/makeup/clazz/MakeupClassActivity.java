@@ -9,7 +9,7 @@ import com.elrara.apps.makeup.theme.MakeupThemeActivity;
 public class MakeupClassActivity extends MakeupThemeActivity {
 
     public static void start(Activity from, String id) {
-        from.startActivity(new Intent(from, MakeupClassActivity.class).putExtra(EXTRA_ID, id));
+        from.startActivity(new Intent(from, MakeupClassActivity.class).putExtra("id", id));
     }
 
     @Override

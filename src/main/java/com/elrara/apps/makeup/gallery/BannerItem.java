@@ -9,27 +9,24 @@ import java.util.List;
 
 public class BannerItem {
 
-    private final String imageUrl;
-    private final String link;
+    private final JSONObject json;
 
-    public BannerItem(String imageUrl, String link) {
-        this.imageUrl = imageUrl;
-        this.link = link;
+    BannerItem(JSONObject json) {
+        this.json = json;
     }
 
     public String getImageUrl() {
-        return imageUrl;
+        return json.optString("img");
     }
 
     public String getLink() {
-        return link;
+        return json.optString("link");
     }
 
     public static List<BannerItem> parseList(JSONArray array) throws JSONException {
         List<BannerItem> items = new ArrayList<BannerItem>();
         for (int i = 0; i < array.length(); i++) {
-            JSONObject json = array.getJSONObject(i);
-            items.add(new BannerItem(json.optString("img"), json.optString("link")));
+            items.add(new BannerItem(array.getJSONObject(i)));
         }
         return items;
     }

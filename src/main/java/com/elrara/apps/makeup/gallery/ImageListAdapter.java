@@ -19,7 +19,7 @@ public abstract class ImageListAdapter extends BaseAdapter {
         return items.size();
     }
 
-    /** Endless: subclasses take the position modulo the number of items. */
+    /** Endless: subclasses wrap the position. */
     @Override
     public int getCount() {
         return Integer.MAX_VALUE;

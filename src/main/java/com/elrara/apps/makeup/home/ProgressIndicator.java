@@ -11,13 +11,11 @@ import android.widget.LinearLayout;
 
 import com.elrara.apps.makeup.gallery.ImageListAdapter;
 
-/** A Gallery with a row of dots, one an item, marking the one that it moves to. */
 public class ProgressIndicator extends FrameLayout implements AdapterView.OnItemSelectedListener {
 
     private final Gallery gallery;
     private final LinearLayout dots;
     private int normalRes, currentRes;
-    private ImageListAdapter adapter;
 
     public ProgressIndicator(Context context) {
         super(context);
@@ -42,14 +40,12 @@ public class ProgressIndicator extends FrameLayout implements AdapterView.OnItem
     }
 
     public void setGalleryAdapter(ImageListAdapter adapter) {
-        this.adapter = adapter;
         gallery.setAdapter(adapter);
     }
 
-    /** Starts on the first item mid-range, so that the gallery moves either way. */
     public void refresh() {
         dots.removeAllViews();
-        int count = adapter.getItemCount();
+        int count = ((ImageListAdapter) gallery.getAdapter()).getItemCount();
         for (int i = 0; i < count; i++) {
             dots.addView(new ImageView(getContext()));
         }

@@ -12,15 +12,12 @@ import android.content.Intent;
 import com.elrara.apps.makeup.MainActivity;
 import com.elrara.apps.makeup.R;
 
-/** Each start moves the reminder to a day later; it opens MainActivity. */
 public class PushScheduler extends BroadcastReceiver {
-
-    static final long DELAY = 24L * 60 * 60 * 1000;
 
     public static void schedule(Context context, long now) {
         PendingIntent alarm = PendingIntent.getBroadcast(context, 0, new Intent(context, PushScheduler.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        context.getSystemService(AlarmManager.class).set(AlarmManager.RTC_WAKEUP, now + DELAY, alarm);
+        context.getSystemService(AlarmManager.class).set(AlarmManager.RTC_WAKEUP, now + AlarmManager.INTERVAL_DAY, alarm);
     }
 
     @Override

@@ -24,18 +24,15 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A theme's articles in two columns; MakeupClassActivity is the same screen for a class. */
 public class MakeupThemeActivity extends BaseActivity
         implements JsonCallback<List<MakeupArticleEntity>>, AdapterView.OnItemClickListener {
-
-    protected static final String EXTRA_ID = "id";
 
     private TitleBarHelper titleBar;
     private ArticleAdapter adapter = new ArticleAdapter(new ArrayList<MakeupArticleEntity>());
     private String name;
 
     public static void start(Activity from, String name, String id) {
-        from.startActivity(new Intent(from, MakeupThemeActivity.class).putExtra("name", name).putExtra(EXTRA_ID, id));
+        from.startActivity(new Intent(from, MakeupThemeActivity.class).putExtra("name", name).putExtra("id", id));
     }
 
     @Override
@@ -48,7 +45,7 @@ public class MakeupThemeActivity extends BaseActivity
         GridView grid = (GridView) findViewById(R.id.article_grid);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(this);
-        ApiClient.get(getListUrl() + getIntent().getStringExtra(EXTRA_ID), this);
+        ApiClient.get(getListUrl() + getIntent().getStringExtra("id"), this);
     }
 
     protected String getListUrl() {
@@ -61,7 +58,7 @@ public class MakeupThemeActivity extends BaseActivity
         return MakeupArticleEntity.parseList(json.getJSONArray("data"));
     }
 
-    /** A screen started without a name (a class page) takes the one that the server gives. */
+    /** A class page takes its title from the server. */
     @Override
     public void onResult(List<MakeupArticleEntity> articles) {
         if (getIntent().getStringExtra("name") == null) {

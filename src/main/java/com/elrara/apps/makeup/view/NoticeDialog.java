@@ -9,7 +9,6 @@ import com.elrara.apps.makeup.dialog.ConfirmDialog;
 import com.elrara.apps.makeup.dialog.DialogCallback;
 import com.elrara.libs.util.SeenKeyStore;
 
-/** The menu's notice; its positive button opens About. */
 public class NoticeDialog implements DialogCallback {
 
     final Activity activity;
