@@ -94,8 +94,8 @@ public class AppTest {
     public void startShowsHomeWithServerBannersThatOpenTheirLinks() {
         assertTrue(home.getApplication() instanceof MakeupApplication);
         ViewGroup dots = (ViewGroup) home.loadingView.getChildAt(1);
-        assertEquals(3, dots.getChildCount());
-        for (int i = 0; i < 3; i++) {
+        assertEquals(4, dots.getChildCount());
+        for (int i = 0; i < 4; i++) {
             int dot = shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId();
             assertEquals(i == 0 ? R.drawable.progress_refresh : R.drawable.progress_loading, dot);
         }

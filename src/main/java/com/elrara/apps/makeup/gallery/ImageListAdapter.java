@@ -19,7 +19,6 @@ public abstract class ImageListAdapter extends BaseAdapter {
         return items.size();
     }
 
-    /** Endless: subclasses wrap the position. */
     @Override
     public int getCount() {
         return Integer.MAX_VALUE;
