@@ -46,9 +46,9 @@ public class ContentServer implements HttpHandler {
                 String kind = path.substring(1);
                 String name = data.getJSONObject(kind.equals("theme") ? "themes" : "classes").optString(id, null);
                 answer = name == null ? null : new JSONObject().put("name", name).put("data", articles(kind, id));
-            } else if (path.equals("/share.html") && articles("id", id).length() > 0) {
-                JSONObject article = articles("id", id).getJSONObject(0);
-                answer = "<html><meta charset=\"utf-8\"><h1>" + article.optString("title") + "</h1><img src=\""
+            } else if (path.equals("/share.html")) {
+                JSONObject article = articles("id", id).optJSONObject(0);
+                answer = article == null ? null : "<html><meta charset=\"utf-8\"><h1>" + article.optString("title") + "</h1><img src=\""
                         + article.optString("img") + "\"><p>" + article.optString("body") + "</p></html>";
             } else if (path.startsWith("/img/") && new File(DIR, path).isFile()) {
                 answer = Files.readAllBytes(new File(DIR, path).toPath());
