@@ -20,57 +20,57 @@ class MainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131361802:
+            case R.id.label_text1:
                 MakeupThemeActivity.start(activity, activity.labelText1.getText().toString(), "1");
                 break;
-            case 2131361803:
+            case R.id.label_text2:
                 MakeupThemeActivity.start(activity, activity.labelText2.getText().toString(), "2");
                 break;
-            case 2131361804:
+            case R.id.label_text3:
                 MakeupThemeActivity.start(activity, activity.labelText3.getText().toString(), "3");
                 break;
-            case 2131361805:
+            case R.id.label_text4:
                 MakeupThemeActivity.start(activity, activity.labelText4.getText().toString(), "4");
                 break;
-            case 2131361806:
+            case R.id.label_text5:
                 MakeupThemeActivity.start(activity, activity.labelText5.getText().toString(), "5");
                 break;
-            case 2131361807:
+            case R.id.label_text6:
                 MakeupThemeActivity.start(activity, activity.labelText6.getText().toString(), "6");
                 break;
-            case 2131361800:
+            case R.id.menu_button:
                 activity.showDialog();
                 break;
-            // Class ids do not follow view id order: 2131361810 passes "11" and 2131361812 passes
+            // Class ids do not follow frame order: item_frame3 passes "11" and item_frame5 passes
             // "10". Keep each pair together when editing.
-            case 2131361808:
+            case R.id.item_frame1:
                 MakeupClassActivity.start(activity, "8");
                 break;
-            case 2131361809:
+            case R.id.item_frame2:
                 MakeupClassActivity.start(activity, "9");
                 break;
-            case 2131361810:
+            case R.id.item_frame3:
                 MakeupClassActivity.start(activity, "11");
                 break;
-            case 2131361811:
+            case R.id.item_frame4:
                 MakeupClassActivity.start(activity, "12");
                 break;
-            case 2131361812:
+            case R.id.item_frame5:
                 MakeupClassActivity.start(activity, "10");
                 break;
-            case 2131361813:
+            case R.id.item_frame6:
                 MakeupClassActivity.start(activity, "7");
                 break;
-            case 2131361814:
+            case R.id.item_frame7:
                 MakeupClassActivity.start(activity, "15");
                 break;
-            case 2131361815:
+            case R.id.item_frame8:
                 MakeupClassActivity.start(activity, "13");
                 break;
-            case 2131361816:
+            case R.id.item_frame9:
                 MakeupClassActivity.start(activity, "16");
                 break;
-            case 2131361817:
+            case R.id.item_frame10:
                 MakeupClassActivity.start(activity, "14");
                 // Clicks on other ids do nothing.
                 break;
