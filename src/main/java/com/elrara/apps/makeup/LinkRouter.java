@@ -35,16 +35,16 @@ public class LinkRouter {
      * Returns false for a null or empty url, or if any step throws. Otherwise returns true,
      * including for "mu" links whose host matches nothing.
      */
-    public static boolean execute(Activity curActiviy, String url) {
+    public static boolean execute(Activity activity, String url) {
         boolean result = false;
-        LogUtil.debug(logTag, "LinkFactory.execute() link = " + url);
+        LogUtil.debug(logTag, "LinkRouter.execute() link = " + url);
         if (url == null || "".equals(url)) {
             return result;
         }
         try {
             // Trimmed before parsing so leading whitespace does not hide the scheme.
             url = url.trim();
-            currentActivity = curActiviy;
+            currentActivity = activity;
             Uri uri = Uri.parse(url);
             if ("mu".equals(uri.getScheme())) {
                 dispatch(uri);

@@ -46,17 +46,17 @@ public class ArticleAdapter extends BaseAdapter {
     public View getView(int position, View recycle, ViewGroup parent) {
         MakeupArticleEntity articleEntity = articles.get(position);
         // Allocated on every call; replaced by the recycled view's own holder when one exists.
-        ArticleViewHolder mHolder = new ArticleViewHolder();
+        ArticleViewHolder holder = new ArticleViewHolder();
         if (recycle == null) {
             recycle = LayoutInflater.from(parent.getContext()).inflate(R.layout.makeup_list_item, parent, false);
-            mHolder.contentLayout = (RelativeLayout) recycle.findViewById(R.id.article_view);
-            mHolder.titleText = (TextView) recycle.findViewById(R.id.title_tv);
-            mHolder.attentionText = (TextView) recycle.findViewById(R.id.attention_tv);
-            mHolder.imageView = (ImageView) recycle.findViewById(R.id.image_iv);
-            mHolder.deletedText = (TextView) recycle.findViewById(R.id.deleted_tv);
-            recycle.setTag(mHolder);
+            holder.contentLayout = (RelativeLayout) recycle.findViewById(R.id.article_view);
+            holder.titleText = (TextView) recycle.findViewById(R.id.title_tv);
+            holder.attentionText = (TextView) recycle.findViewById(R.id.attention_tv);
+            holder.imageView = (ImageView) recycle.findViewById(R.id.image_iv);
+            holder.deletedText = (TextView) recycle.findViewById(R.id.deleted_tv);
+            recycle.setTag(holder);
         } else {
-            mHolder = (ArticleViewHolder) recycle.getTag();
+            holder = (ArticleViewHolder) recycle.getTag();
         }
         // Even positions get 10dp left padding and odd ones 10dp right. It is reset on every bind
         // so a recycled view does not keep the other side's padding.
@@ -68,14 +68,14 @@ public class ArticleAdapter extends BaseAdapter {
         // Deleted entries show only the deleted text. Their hidden image and text views keep the
         // earlier binding.
         if (articleEntity.isDeleted()) {
-            mHolder.contentLayout.setVisibility(View.GONE);
-            mHolder.deletedText.setVisibility(View.VISIBLE);
+            holder.contentLayout.setVisibility(View.GONE);
+            holder.deletedText.setVisibility(View.VISIBLE);
         } else {
-            mHolder.contentLayout.setVisibility(View.VISIBLE);
-            mHolder.deletedText.setVisibility(View.GONE);
-            ImageHelper.display(articleEntity.getImg(), mHolder.imageView, "type_no_default_image");
-            mHolder.titleText.setText(articleEntity.getTitle());
-            mHolder.attentionText.setText(formatClickCount(articleEntity.getClickCount()));
+            holder.contentLayout.setVisibility(View.VISIBLE);
+            holder.deletedText.setVisibility(View.GONE);
+            ImageHelper.display(articleEntity.getImg(), holder.imageView, "type_no_default_image");
+            holder.titleText.setText(articleEntity.getTitle());
+            holder.attentionText.setText(formatClickCount(articleEntity.getClickCount()));
         }
         return recycle;
     }

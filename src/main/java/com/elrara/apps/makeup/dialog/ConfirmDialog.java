@@ -64,10 +64,10 @@ public class ConfirmDialog {
 
     private void bindViews(LinearLayout dialogView) {
 
-        int findScreenWidth = ScreenUtil.getScreenWidth(activity);
+        int screenWidth = ScreenUtil.getScreenWidth(activity);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // 70% of the screen width, e.g. 1080 px gives 756.
-        params.width = (int) (findScreenWidth * 0.7f);
+        params.width = (int) (screenWidth * 0.7f);
         dialog.getWindow().setAttributes(params);
 
         dialog.getWindow().setContentView(dialogView);
