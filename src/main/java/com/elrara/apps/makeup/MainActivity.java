@@ -1,6 +1,5 @@
 package com.elrara.apps.makeup;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -107,7 +106,7 @@ public class MainActivity extends PushJumpHandleActivity {
 	private void initFlags() {
 		// The notice is needed when the current version name is not yet among the seen keys, so it
 		// shows once per version.
-		needsNotice = !SeenKeyStore.getSeenKeys(this).contains(AppInfo.getVersionName((Context) this));
+		needsNotice = !SeenKeyStore.getSeenKeys(this).contains(AppInfo.getVersionName(this));
 		isFirstRun = LaunchState.isFirstLaunch(this);
 
 	}
@@ -123,7 +122,7 @@ public class MainActivity extends PushJumpHandleActivity {
 		screenWidth = ScreenUtil.getScreenWidth(this);
 		// The banner is two fifths of the screen width, for example 1080 px wide gives 432 px
 		// high.
-		itemHeight = (int) ((float) screenWidth * 1f * 2 / 5);
+		itemHeight = (int) (screenWidth * 2f / 5);
 		loadingView.setSize(screenWidth, itemHeight);
 		bannerContainer.addView(loadingView);
 

@@ -43,9 +43,7 @@ class MainDataCallback implements JsonCallback<List<BannerItem>> {
 
     public List<BannerItem> parseItems(JSONObject json) throws JSONException {
         JSONArray itemArray = json.getJSONArray("data");
-        List<BannerItem> items = BannerItem.parseList(itemArray);
-
-        return items;
+        return BannerItem.parseList(itemArray);
     }
 
     /**

@@ -87,7 +87,7 @@ public class ArticleAdapter extends BaseAdapter {
         if (clickCount <= 100000) {
             return clickCount + "人都在关注";
         }
-        return "100000+" + "人都在关注";
+        return "100000+人都在关注";
     }
 
 }
